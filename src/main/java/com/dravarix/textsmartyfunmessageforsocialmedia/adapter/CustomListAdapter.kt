@@ -1,0 +1,71 @@
+package com.dravarix.textsmartyfunmessageforsocialmedia.adapter
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import com.dravarix.textsmartyfunmessageforsocialmedia.R
+
+class CustomListAdapter(private val getContext: Context, private val customListItem: ArrayList<CustomList>) : ArrayAdapter<CustomList>(getContext, 0, customListItem) {
+
+    class ViewHolder {
+        internal var mStringTextHolder: TextView? = null
+        internal var mCopyImageHolder: ImageView? = null
+        internal var mShareImagHolder: ImageView? = null
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val view: View
+        val holder: ViewHolder
+        lateinit var i: Intent
+        if (convertView == null) {
+            // getContext must be an Activity; any other Context makes this cast throw.
+            view = (getContext as Activity).layoutInflater.inflate(R.layout.custom_listview, parent, false)
+            holder = ViewHolder()
+            holder.mStringTextHolder = view.findViewById(R.id.custom_list_text) as TextView
+            holder.mCopyImageHolder = view.findViewById(R.id.copy_image) as ImageView
+            holder.mShareImagHolder = view.findViewById(R.id.share_image) as ImageView
+            // Keeping the holder in the tag lets a recycled row skip the findViewById lookups.
+            view.tag = holder
+        } else {
+            view = convertView
+            holder = convertView.tag as ViewHolder
+        }
+
+        val listItem: CustomList = customListItem.get(position)
+
+        holder.mStringTextHolder!!.text = listItem.mStringText
+        holder.mCopyImageHolder!!.setImageResource(listItem.mCopyImage)
+        holder.mShareImagHolder!!.setImageResource(listItem.mShareImage)
+
+
+        // Listeners are set again on every bind so a recycled row acts on its current item, not
+        // the one it first showed.
+        holder.mCopyImageHolder!!.setOnClickListener {
+
+            val clipboard: ClipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            // The clip label only describes the clip; the copied content is mStringText.
+            val clip: ClipData = ClipData.newPlainText("blank", listItem.mStringText)
+            clipboard.setPrimaryClip(clip)
+            Toast.makeText(context, "Copied to Clipboard...\n" + listItem.mStringText , Toast.LENGTH_SHORT).show()
+        }
+
+        // Any app that accepts plain-text ACTION_SEND can receive the row's text.
+        holder.mShareImagHolder!!.setOnClickListener {
+            i = Intent()
+            i.action = Intent.ACTION_SEND
+            i.putExtra(Intent.EXTRA_TEXT, listItem.mStringText)
+            i.type = "text/plain"
+            context.startActivity(i)
+        }
+
+        return view
+    }
+}
