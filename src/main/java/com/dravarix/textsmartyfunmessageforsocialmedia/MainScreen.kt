@@ -19,9 +19,9 @@ import android.widget.LinearLayout
 import com.dravarix.textsmartyfunmessageforsocialmedia.bdtt.BlankText
 import com.dravarix.textsmartyfunmessageforsocialmedia.bdtt.DirectWa
 import com.dravarix.textsmartyfunmessageforsocialmedia.bdtt.TextRepeater
+import com.dravarix.textsmartyfunmessageforsocialmedia.bdtt.TextToEmoji
 import com.dravarix.textsmartyfunmessageforsocialmedia.srfs.Emoticons
 import com.dravarix.textsmartyfunmessageforsocialmedia.srfs.FlakyText
-import com.dravarix.textsmartyfunmessageforsocialmedia.srfs.RandomText
 import com.dravarix.textsmartyfunmessageforsocialmedia.srfs.SpecialSymbolsText
 import com.dravarix.textsmartyfunmessageforsocialmedia.srfs.StylishText
 import com.google.android.gms.ads.AdListener
@@ -96,7 +96,7 @@ class MainScreen : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
             overridePendingTransition(R.anim.right_in_slide, R.anim.left_out_slide)
         }
         mRandomText.setOnClickListener {
-            startActivity(Intent(this@MainScreen, RandomText::class.java))
+            startActivity(Intent(this@MainScreen, TextToEmoji::class.java))
             overridePendingTransition(R.anim.right_in_slide, R.anim.left_out_slide)
         }
         mFlakyText.setOnClickListener {

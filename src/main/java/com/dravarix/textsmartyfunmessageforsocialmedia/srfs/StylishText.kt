@@ -985,6 +985,7 @@ class StylishText : AppCompatActivity() {
     // Creates the Custom Listview Adapter
     inner class MyStyleAdapter(var values: Array<String>) : BaseAdapter() {
         private val inflater: LayoutInflater
+        val stylishText = this@StylishText
 
         init {
             inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
