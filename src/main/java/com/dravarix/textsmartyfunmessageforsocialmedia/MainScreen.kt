@@ -161,7 +161,10 @@ class MainScreen : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
                 overridePendingTransition(R.anim.right_in_slide, R.anim.left_out_slide)
                 true
             }
-            R.id.action_rate_us -> true
+            R.id.action_rate_us -> {
+                rateUs()
+                true
+            }
             else -> super.onOptionsItemSelected(item)
         }
     }

@@ -263,7 +263,7 @@ class StylishText : AppCompatActivity() {
     }
 
     fun styleText4(myString: String) {
-        val textTwo = ""
+        val textTwo = "ａｂｃｄｅｆｇｈｉｊｋｌｍｎｏｐｑｒｓｔｕｖｗｘｙｚ"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
@@ -292,7 +292,7 @@ class StylishText : AppCompatActivity() {
     }
 
     fun styleText7(myString: String) {
-        val textTwo = ""
+        val textTwo = "ᴀʙᴄᴅᴇꜰɢʜɪᴊᴋʟᴍɴᴏᴘǫʀꜱᴛᴜᴠᴡxʏᴢ"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (0..25)
@@ -302,7 +302,7 @@ class StylishText : AppCompatActivity() {
     }
 
     fun styleText8(myString: String) {
-        val textTwo = ""
+        val textTwo = "ᵃᵇᶜᵈᵉᶠᵍʰᶦʲᵏˡᵐⁿᵒᵖᑫʳˢᵗᵘᵛʷˣʸᶻ"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (0..26)
@@ -312,7 +312,7 @@ class StylishText : AppCompatActivity() {
     }
 
     fun styleText9(myString: String) {
-        val textTwo = ""
+        val textTwo = "áƀćďéƒǵĥíĵḱĺḿńóṕɋŕśťúṽẃẍýź"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (0..26)
