@@ -23,6 +23,8 @@ class MainActivity : AppCompatActivity() {
      */
     private val SPLASH_TIME_OUT = 2500
 
+    private val mSplashHandler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -44,8 +46,8 @@ class MainActivity : AppCompatActivity() {
         mLogoImage.animation = bounceAnimation
 
         // Handler() binds to this thread's looper, so the runnable runs on the main thread after
-        // the delay.
-        Handler().postDelayed({
+        // the delay, unless the splash is closed first.
+        mSplashHandler.postDelayed({
             val mainIntent = Intent(this@MainActivity, MainScreen::class.java)
             startActivity(mainIntent)
             // Must follow startActivity to replace the default transition for that launch.
@@ -54,5 +56,10 @@ class MainActivity : AppCompatActivity() {
             // here.
             finish()
         }, SPLASH_TIME_OUT.toLong())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mSplashHandler.removeCallbacksAndMessages(null)
     }
 }

@@ -242,12 +242,13 @@ class MainScreen : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
 
     }
 
-    // Every key press is consumed; the back key asks before closing the app
+    // The back key asks before closing the app, unless it closes the open drawer; other keys go on as usual
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)) {
             exitBackMethod()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
     /**

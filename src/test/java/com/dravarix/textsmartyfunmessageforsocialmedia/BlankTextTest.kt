@@ -31,6 +31,10 @@ class BlankTextTest {
         val share = nextStarted(screen)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("$blank$blank$blank", share.getStringExtra(Intent.EXTRA_TEXT))
+        screen.findViewById<Spinner>(R.id.num_of_row_spinner).setSelection(0) // "1"
+        idle()
+        screen.findViewById<View>(R.id.copyButton).performClick()
+        assertEquals(blank, clipboardText(screen))
     }
 
     @Test

@@ -30,4 +30,13 @@ class FlakyTextTest {
         rows[0].findViewById<View>(R.id.share_image_flaky).performClick()
         assertEquals("ɥǝʎ¡", nextStarted(screen)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun pairedCharactersFlipOnceEach() {
+        val screen = start(FlakyText::class.java)
+        screen.findViewById<EditText>(R.id.your_stylish_text).setText("bq69&_")
+        val list = screen.findViewById<ListView>(R.id.stylish_list)
+        val text = listOf(0, 2).map { list.adapter.getView(it, null, list).findViewById<TextView>(R.id.custom_list_text_flaky).text.toString() }
+        assertEquals(listOf("qb96\u214b\u203e", "\u203e\u214b69bq"), text)
+    }
 }

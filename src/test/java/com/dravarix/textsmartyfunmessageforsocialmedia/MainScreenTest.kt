@@ -21,6 +21,7 @@ import com.dravarix.textsmartyfunmessageforsocialmedia.srfs.SpecialSymbolsText
 import com.dravarix.textsmartyfunmessageforsocialmedia.srfs.StylishText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,5 +113,21 @@ class MainScreenTest {
         assertFalse(home.isFinishing)
         answer(AlertDialog.BUTTON_POSITIVE)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun backClosesAnOpenDrawerAndOtherKeysPassOn() {
+        val home = start(MainScreen::class.java)
+        val drawer = home.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer.openDrawer(GravityCompat.START, false)
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        home.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            drawer.computeScroll()
+        }
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
     }
 }

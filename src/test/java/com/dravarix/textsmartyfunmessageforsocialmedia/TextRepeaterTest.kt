@@ -35,13 +35,17 @@ class TextRepeaterTest {
     }
 
     @Test
-    fun emptyFieldsGetErrorsAndNothingGeneratedIsRefused() {
+    fun emptyOrTooLargeFieldsGetErrorsAndNothingGeneratedIsRefused() {
         val screen = start(TextRepeater::class.java)
         val text = screen.findViewById<EditText>(R.id.your_text_repeat)
         val count = screen.findViewById<EditText>(R.id.repeat_input)
         tap(screen, "Generate")
         assertEquals("Enter Text first..", text.error.toString())
         text.setText("hi")
+        tap(screen, "Generate")
+        assertEquals("Enter Repetition Limit..", count.error.toString())
+        count.setText("99999999999")
+        count.error = null
         tap(screen, "Generate")
         assertEquals("Enter Repetition Limit..", count.error.toString())
 

@@ -21,7 +21,8 @@ class TextToEmojiTest {
     fun capitalsAreDrawnWithTheEmojiAndResetClears() {
         val screen = openFromTile()
         screen.findViewById<EditText>(R.id.emoji_input).setText("\uD83D\uDE42")
-        screen.findViewById<EditText>(R.id.your_text_to_emoji).setText("aC1F")
+        val text = screen.findViewById<EditText>(R.id.your_text_to_emoji)
+        "aC1F".forEach { text.append(it.toString()) } // typed a key at a time
         val c = " * * * \n*     \n*     \n*     \n*     \n*     \n * * *\n\n"
         val f = " * * * \n*     \n*     \n* * * \n*     \n*     \n*     \n\n"
         val result = screen.findViewById<TextView>(R.id.result_text_to_emoji_op)

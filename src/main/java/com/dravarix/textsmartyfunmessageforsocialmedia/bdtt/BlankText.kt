@@ -67,9 +67,8 @@ class BlankText : AppCompatActivity() {
                 Toast.makeText(this@BlankText,"You need to select number of rows first..", Toast.LENGTH_SHORT).show()
             }
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                // Text is built only when a radio button becomes checked, reading the spinner's
-                // value at that moment. A new spinner pick alone does not rebuild an existing
-                // string.
+                // Text is built when a radio button becomes checked, reading the spinner's value at
+                // that moment, and built again here when a new count is picked with one checked.
                 mCheckRadioGroup.setOnCheckedChangeListener { group, checkedId ->
                     when(checkedId){
                         R.id.radioByRow -> {
@@ -83,6 +82,11 @@ class BlankText : AppCompatActivity() {
                             generateBlankTextSpace()
                         }
                     }
+                }
+                mNumOfRowSelected = Integer.parseInt(mNumRowSpinner.selectedItem.toString())
+                when (mCheckRadioGroup.checkedRadioButtonId) {
+                    R.id.radioByRow -> generateBlankTextNewline()
+                    R.id.radioByChar -> generateBlankTextSpace()
                 }
             }
         })

@@ -102,9 +102,14 @@ class TextRepeater : AppCompatActivity() {
         }
 
         val mText = mYourText.text.toString()
-        // The limit must parse as an Int, or toInt() throws. Zero or a negative number runs no
-        // loop and leaves an empty result, which share and copy then treat as nothing generated.
-        val mRepeatLimit = mRepetitionLimits.text.toString().toInt()
+        // A limit that is no Int, such as one past the Int range, is asked for again. Zero or a
+        // negative number runs no loop and leaves an empty result, which share and copy then treat
+        // as nothing generated.
+        val mRepeatLimit = mRepetitionLimits.text.toString().toIntOrNull()
+        if (mRepeatLimit == null) {
+            mRepetitionLimits.error = "Enter Repetition Limit.."
+            return
+        }
         // Cleared so that a new run does not append to the previous result.
         mStringResult = ""
 

@@ -63,6 +63,8 @@ class TextToEmoji : AppCompatActivity() {
         // Assigned only after both checks pass, so capitalAlphabets never reads it uninitialised.
         mResultTextInString = mTextToEmojiInput.text.toString()
         mEmojiInString = mEmojiInput.text.toString()
+        // The whole input is drawn again, so the old drawing goes first.
+        EmojiWatcherFunction()
         capitalAlphabets(mResultTextInString)
 
     }
@@ -154,8 +156,7 @@ class TextToEmoji : AppCompatActivity() {
      * reset function *
      */
     fun resetFunction() {
-        // The conversion appends rather than replacing, so the result grows with each edit until
-        // this clears it.
+        // Clears the drawing; the next edit draws the whole input again.
         mResultTextToEmoji.text=""
     }
 

@@ -86,13 +86,9 @@ class FlakyText : AppCompatActivity() {
                 .split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         lateinit var str: String
         str = myString
-        // Pairs are applied one after another over the whole string, so a later pair also rewrites
-        // characters produced by an earlier one.
-        for (i in 0 until 68) {
-            // Index 0 replaces the empty entry with the empty entry, which leaves the string
-            // unchanged.
-            str = str.replace(charactersArray[i], flakyValues[i])
-        }
+        // Each character is looked up once, so a flipped character is not flipped back by a later
+        // pair. Index 0 is the empty entry, which no character matches.
+        str = str.map { c -> charactersArray.indexOf(c.toString()).let { if (it > 0) flakyValues[it] else c.toString() } }.joinToString("")
         // strValues is written in place. Slots 0 to 2 match the headings chosen by position in
         // getView.
         strValues[0] = str
@@ -115,9 +111,7 @@ class FlakyText : AppCompatActivity() {
         val flakyValues = "\u0250q\u0254p\u01dd\u025f\u0183\u0265\u1d09\u027e\u029el\u026fuodb\u0279s\u0287n\u028c\u028dx\u028ez\u2200B\u0186D\u018e\u2132\u05e4HI\u017fK\u02e5WNO\u0500QRS\u2534\u2229\u039bMX\u2144Z\u0196\u1105\u0190\u3123\u03db9\u3125860'\u02d9\u00bf\u00a1\u02f6\u214b\u203e"
                 .split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        for (i in 0 until 68) {
-            finalText = finalText.replace(charactersArray[i], flakyValues[i])
-        }
+        finalText = finalText.map { c -> charactersArray.indexOf(c.toString()).let { if (it > 0) flakyValues[it] else c.toString() } }.joinToString("")
 
         strValues[2] = finalText
     }

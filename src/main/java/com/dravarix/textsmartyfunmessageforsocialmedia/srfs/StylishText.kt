@@ -295,7 +295,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "ᴀʙᴄᴅᴇꜰɢʜɪᴊᴋʟᴍɴᴏᴘǫʀꜱᴛᴜᴠᴡxʏᴢ"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (0..25)
+        (0..26)
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[6] = newTextOne
 
