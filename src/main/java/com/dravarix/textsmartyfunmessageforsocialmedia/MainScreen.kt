@@ -242,7 +242,8 @@ class MainScreen : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
 
     }
 
-    // The back key asks before closing the app, unless it closes the open drawer; other keys go on as usual
+    // The back key asks before closing the app, unless it closes the open drawer; other keys go on
+    // as usual
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && !findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START)) {
             exitBackMethod()

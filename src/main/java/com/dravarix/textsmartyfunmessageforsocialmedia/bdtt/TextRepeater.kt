@@ -102,7 +102,7 @@ class TextRepeater : AppCompatActivity() {
         }
 
         val mText = mYourText.text.toString()
-        // A limit that is no Int, such as one past the Int range, is asked for again. Zero or a
+        // A limit that is not an Int, such as one past the Int range, is asked for again. Zero or a
         // negative number runs no loop and leaves an empty result, which share and copy then treat
         // as nothing generated.
         val mRepeatLimit = mRepetitionLimits.text.toString().toIntOrNull()
