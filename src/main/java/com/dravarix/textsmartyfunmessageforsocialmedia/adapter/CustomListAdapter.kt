@@ -29,9 +29,9 @@ class CustomListAdapter(private val getContext: Context, private val customListI
             // getContext must be an Activity; any other Context makes this cast throw.
             view = (getContext as Activity).layoutInflater.inflate(R.layout.custom_listview, parent, false)
             holder = ViewHolder()
-            holder.mStringTextHolder = view.findViewById(R.id.custom_list_text) as TextView
-            holder.mCopyImageHolder = view.findViewById(R.id.copy_image) as ImageView
-            holder.mShareImagHolder = view.findViewById(R.id.share_image) as ImageView
+            holder.mStringTextHolder = view.findViewById<TextView>(R.id.custom_list_text)
+            holder.mCopyImageHolder = view.findViewById<ImageView>(R.id.copy_image)
+            holder.mShareImagHolder = view.findViewById<ImageView>(R.id.share_image)
             // Keeping the holder in the tag lets a recycled row skip the findViewById lookups.
             view.tag = holder
         } else {

@@ -72,12 +72,12 @@ class BlankText : AppCompatActivity() {
                 mCheckRadioGroup.setOnCheckedChangeListener { group, checkedId ->
                     when(checkedId){
                         R.id.radioByRow -> {
-                            mTextHeading.text = resources.getString(R.string.num_row).toString()
+                            mTextHeading.text = resources.getString(R.string.num_row)
                             mNumOfRowSelected = Integer.parseInt(mNumRowSpinner.selectedItem.toString())
                             generateBlankTextNewline()
                         }
                         R.id.radioByChar -> {
-                            mTextHeading.text = resources.getString(R.string.num_char).toString()
+                            mTextHeading.text = resources.getString(R.string.num_char)
                             mNumOfRowSelected = Integer.parseInt(mNumRowSpinner.selectedItem.toString())
                             generateBlankTextSpace()
                         }

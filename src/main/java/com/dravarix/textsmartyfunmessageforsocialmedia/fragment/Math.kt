@@ -68,8 +68,8 @@ class Math : Fragment() {
         val view = inflater.inflate(R.layout.fragment_math, container, false)
 
         // The layout's gridMath view must be a GridView; any other widget type throws
-        // ClassCastException at this cast.
-        mGridMath =  view.findViewById<View>(R.id.gridMath) as GridView
+        // ClassCastException here.
+        mGridMath = view.findViewById(R.id.gridMath)
 
         // Each entry is a single escaped character and becomes one grid cell. There are 148
         // entries (indices 0 to 147): 13 on the first row of the literal, twelve on each of the

@@ -49,9 +49,9 @@ class FlakyText : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_flaky_text)
-        mainListView = findViewById<View>(R.id.stylish_list) as ListView
-        mMainEditText = findViewById<View>(R.id.your_stylish_text) as TextInputEditText
-        mAdViewBannerFlakyText = findViewById<View>(R.id.adViewFlakyText) as AdView
+        mainListView = findViewById(R.id.stylish_list)
+        mMainEditText = findViewById(R.id.your_stylish_text)
+        mAdViewBannerFlakyText = findViewById(R.id.adViewFlakyText)
         mAdRequestFlakyText = AdRequest.Builder().build()
         mAdViewBannerFlakyText.loadAd(mAdRequestFlakyText)
         styleTextFunction()
@@ -59,7 +59,7 @@ class FlakyText : AppCompatActivity() {
         mMainEditText.addTextChangedListener(StylishTextWatcher())
 
         // Initialize a new instance of Toolbar
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.flaky_text) // Set the toolbar title
         setSupportActionBar(toolbar)
         val mainToolbar = supportActionBar
@@ -142,7 +142,7 @@ class FlakyText : AppCompatActivity() {
     fun updateMyAdapter() {
         // Each call builds a new adapter over the same strValues array, so the whole list is
         // redrawn on every keystroke.
-        mainListView = findViewById<View>(R.id.stylish_list) as ListView
+        mainListView = findViewById(R.id.stylish_list)
         val myStyleAdapter = MyStyleAdapter(strValues)
         mainListView!!.adapter = myStyleAdapter
         myStyleAdapter.notifyDataSetChanged()
@@ -193,10 +193,10 @@ class FlakyText : AppCompatActivity() {
             // suppressed for this.
             val holder = inflater.inflate(R.layout.cust_list_flaky_text, null)
 
-            val headerName = holder.findViewById<View>(R.id.flaky_text_heading) as TextView
-            val insertedText = holder.findViewById<View>(R.id.custom_list_text_flaky) as TextView
-            val copyImage = holder.findViewById<View>(R.id.copy_image_flaky) as ImageView
-            val shareImage = holder.findViewById<View>(R.id.share_image_flaky) as ImageView
+            val headerName = holder.findViewById<TextView>(R.id.flaky_text_heading)
+            val insertedText = holder.findViewById<TextView>(R.id.custom_list_text_flaky)
+            val copyImage = holder.findViewById<ImageView>(R.id.copy_image_flaky)
+            val shareImage = holder.findViewById<ImageView>(R.id.share_image_flaky)
 
             when (position) {
                 0 -> headerName.text = "Flip Text"
@@ -204,7 +204,7 @@ class FlakyText : AppCompatActivity() {
                 2 -> headerName.text = "Reversed Flip Text"
             }
 
-            insertedText.text = values[position].toString() + ""
+            insertedText.text = values[position]
             insertedText.movementMethod = ScrollingMovementMethod()
             // The text is read from the list at click time, not captured when the row is built, so
             // the copy gets the current style string.

@@ -279,7 +279,7 @@ class StylishText : AppCompatActivity() {
 
         (0..26)
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
-        strValues[4] = newTextOne + ""
+        strValues[4] = newTextOne
     }
 
     fun styleText6(myString: String) {
@@ -287,7 +287,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[5] = newTextOne
     }
 
@@ -326,7 +326,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[9] = newTextOne
 
     }
@@ -336,8 +336,8 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
-        strValues[10] = newTextOne + ""
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
+        strValues[10] = newTextOne
 
     }
 
@@ -347,7 +347,7 @@ class StylishText : AppCompatActivity() {
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
-        strValues[11] = newTextOne + ""
+        strValues[11] = newTextOne
 
     }
 
@@ -356,7 +356,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[12] = newTextOne
 
     }
@@ -367,7 +367,7 @@ class StylishText : AppCompatActivity() {
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
-        strValues[13] = newTextOne + ""
+        strValues[13] = newTextOne
 
     }
 
@@ -376,7 +376,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[14] = newTextOne
 
     }
@@ -386,7 +386,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[15] = newTextOne
 
     }
@@ -397,7 +397,7 @@ class StylishText : AppCompatActivity() {
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
-        strValues[16] = newTextOne + ""
+        strValues[16] = newTextOne
 
     }
 
@@ -406,7 +406,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[17] = newTextOne
 
     }
@@ -416,7 +416,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[18] = newTextOne
 
     }
@@ -426,7 +426,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[19] = newTextOne
 
     }
@@ -436,7 +436,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[20] = newTextOne
     }
 
@@ -445,7 +445,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[21] = newTextOne
 
     }
@@ -455,8 +455,8 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
-        strValues[22] = newTextOne + ""
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
+        strValues[22] = newTextOne
 
     }
 
@@ -465,7 +465,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[23] = newTextOne
 
     }
@@ -475,7 +475,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[24] = newTextOne
 
     }
@@ -485,7 +485,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[25] = newTextOne
 
     }
@@ -495,7 +495,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[26] = newTextOne
 
     }
@@ -506,7 +506,7 @@ class StylishText : AppCompatActivity() {
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
-        strValues[27] = newTextOne + ""
+        strValues[27] = newTextOne
 
     }
 
@@ -515,7 +515,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[28] = newTextOne
 
     }
@@ -525,7 +525,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         (1..25)
-                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it] + "") }
+                .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[29] = newTextOne
 
     }
@@ -550,7 +550,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[2] = newTextOne
     }
 
@@ -558,7 +558,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[3] = newTextOne
     }
 
@@ -566,7 +566,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[4] = newTextOne
     }
 
@@ -574,7 +574,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[5] = newTextOne
     }
 
@@ -582,7 +582,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[6] = newTextOne
     }
 
@@ -590,7 +590,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[7] = newTextOne
     }
 
@@ -598,7 +598,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[8] = newTextOne
     }
 
@@ -606,7 +606,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[9] = newTextOne
     }
 
@@ -614,7 +614,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[10] = newTextOne
     }
 
@@ -622,7 +622,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[11] = newTextOne
     }
 
@@ -630,7 +630,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[12] = newTextOne
     }
 
@@ -638,7 +638,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[13] = newTextOne
     }
 
@@ -646,7 +646,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[14] = newTextOne
     }
 
@@ -654,7 +654,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[15] = newTextOne
     }
 
@@ -662,7 +662,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[16] = newTextOne
     }
 
@@ -670,7 +670,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[17] = newTextOne
     }
 
@@ -678,7 +678,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[18] = newTextOne
     }
 
@@ -686,7 +686,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[19] = newTextOne
     }
 
@@ -694,7 +694,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[20] = newTextOne
     }
 
@@ -702,7 +702,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[21] = newTextOne
     }
 
@@ -710,7 +710,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[22] = newTextOne
     }
 
@@ -718,7 +718,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[23] = newTextOne
     }
 
@@ -726,7 +726,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "1234567890"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it] + "") }
+        (1..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[24] = newTextOne
     }
 
@@ -740,7 +740,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[0] = newTextOne + ""
+        strDecorationValues[0] = newTextOne
     }
 
     fun styleDecoration2(myString: String) {
@@ -753,7 +753,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[1] = newTextOne + ""
+        strDecorationValues[1] = newTextOne
     }
 
     fun styleDecoration3(myString: String) {
@@ -779,7 +779,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[3] = newTextOne + ""
+        strDecorationValues[3] = newTextOne
     }
 
     fun styleDecoration5(myString: String) {
@@ -792,7 +792,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[4] = newTextOne + ""
+        strDecorationValues[4] = newTextOne
     }
 
     fun styleDecoration6(myString: String) {
@@ -805,7 +805,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[5] = newTextOne + ""
+        strDecorationValues[5] = newTextOne
     }
 
     fun styleDecoration7(myString: String) {
@@ -818,7 +818,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[6] = newTextOne + ""
+        strDecorationValues[6] = newTextOne
     }
 
     fun styleDecoration8(myString: String) {
@@ -831,7 +831,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[7] = newTextOne + ""
+        strDecorationValues[7] = newTextOne
     }
 
     fun styleDecoration9(myString: String) {
@@ -844,7 +844,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[8] = newTextOne + ""
+        strDecorationValues[8] = newTextOne
     }
 
     fun styleDecoration10(myString: String) {
@@ -857,7 +857,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[9] = newTextOne + ""
+        strDecorationValues[9] = newTextOne
     }
 
     fun styleDecoration11(myString: String) {
@@ -870,7 +870,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[10] = newTextOne + ""
+        strDecorationValues[10] = newTextOne
     }
 
     fun styleDecoration12(myString: String) {
@@ -883,7 +883,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[11] = newTextOne + ""
+        strDecorationValues[11] = newTextOne
     }
 
     fun styleDecoration13(myString: String) {
@@ -896,7 +896,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[12] = newTextOne + ""
+        strDecorationValues[12] = newTextOne
     }
 
     fun styleDecoration14(myString: String) {
@@ -909,7 +909,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[13] = newTextOne + ""
+        strDecorationValues[13] = newTextOne
     }
 
     fun styleDecoration15(myString: String) {
@@ -922,7 +922,7 @@ class StylishText : AppCompatActivity() {
                 newTextTwo[it]
             )
         }
-        strDecorationValues[14] = newTextOne + ""
+        strDecorationValues[14] = newTextOne
     }
 
     fun copyText(item: String) {
@@ -1009,7 +1009,7 @@ class StylishText : AppCompatActivity() {
             val copyIt = skyMedia.findViewById<ImageView>(R.id.copy_image)
             val shareIt = skyMedia.findViewById<ImageView>(R.id.share_image)
 
-            sampleText.text = values[position] + ""
+            sampleText.text = values[position]
 
             sampleText.movementMethod = ScrollingMovementMethod()
 
