@@ -174,9 +174,7 @@ class MainScreen : AppCompatActivity(), NavigationView.OnNavigationItemSelectedL
      * always marked as selected.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-
-        when (id) {
+        when (item.itemId) {
             R.id.nav_send_direct -> {
                 startActivity(Intent(this@MainScreen, DirectWa::class.java))
                 overridePendingTransition(R.anim.right_in_slide, R.anim.left_out_slide)

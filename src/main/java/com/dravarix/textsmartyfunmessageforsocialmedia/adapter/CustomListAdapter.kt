@@ -24,7 +24,6 @@ class CustomListAdapter(private val getContext: Context, private val customListI
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view: View
         val holder: ViewHolder
-        lateinit var i: Intent
         if (convertView == null) {
             // getContext must be an Activity; any other Context makes this cast throw.
             view = (getContext as Activity).layoutInflater.inflate(R.layout.custom_listview, parent, false)
@@ -59,7 +58,7 @@ class CustomListAdapter(private val getContext: Context, private val customListI
 
         // Any app that accepts plain-text ACTION_SEND can receive the row's text.
         holder.mShareImagHolder!!.setOnClickListener {
-            i = Intent()
+            val i = Intent()
             i.action = Intent.ACTION_SEND
             i.putExtra(Intent.EXTRA_TEXT, listItem.mStringText)
             i.type = "text/plain"

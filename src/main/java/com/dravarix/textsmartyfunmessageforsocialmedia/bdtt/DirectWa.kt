@@ -37,13 +37,11 @@ class DirectWa : AppCompatActivity() {
         val mDirectWA_Toolbar = findViewById<Toolbar>(R.id.toolbar)
         mDirectWA_Toolbar.setTitle(R.string.send_direct_message)
         setSupportActionBar(mDirectWA_Toolbar)
-        val mButtonActionBar = supportActionBar
-        mButtonActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         //Ads for banner
         mAdViewBannerWA = findViewById(R.id.adViewWA)
-        val mRequest = AdRequest.Builder().build()
-        mAdRequestWA = mRequest
+        mAdRequestWA = AdRequest.Builder().build()
         mAdViewBannerWA.loadAd(mAdRequestWA)
 
         //CountryPicker Code
@@ -86,13 +84,10 @@ class DirectWa : AppCompatActivity() {
 
     //For Checking whether the app is installed or not
     private fun checkWAisInstalledOrNot(): Boolean {
-        val packageManager = packageManager
         try {
-            val i = Intent(Intent.ACTION_SEND)
             // An absent package throws NameNotFoundException, which is the only signal used for
             // "not installed".
             packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA)
-            i.setPackage("com.whatsapp")
             return true
         } catch (e : PackageManager.NameNotFoundException) {
             Toast.makeText(this, "Whatsapp not installed..", Toast.LENGTH_LONG).show()

@@ -49,13 +49,11 @@ class TextRepeater : AppCompatActivity() {
         val mTextRepeater_Toolbar = findViewById<Toolbar>(R.id.toolbar)
         mTextRepeater_Toolbar.setTitle(R.string.text_repeater)
         setSupportActionBar(mTextRepeater_Toolbar)
-        val mButtonActionBar = supportActionBar
-        mButtonActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         //Ads for banner
         mAdViewBannerTextRepeater = findViewById(R.id.adViewTextRepeater)
-        val mRequest = AdRequest.Builder().build()
-        mAdRequestTextRepeater = mRequest
+        mAdRequestTextRepeater = AdRequest.Builder().build()
         mAdViewBannerTextRepeater.loadAd(mAdRequestTextRepeater)
 
         //TextRepeater Code

@@ -27,8 +27,7 @@ class TextToEmoji : AppCompatActivity() {
         toolbar.setTitle(R.string.text_to_emoji)
         setSupportActionBar(toolbar)
         // Non-null because a toolbar was installed just above.
-        val ab = supportActionBar!!
-        ab.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         mTextToEmojiInput = findViewById(R.id.your_text_to_emoji)
         mEmojiInput = findViewById(R.id.emoji_input)
@@ -134,10 +133,6 @@ class TextToEmoji : AppCompatActivity() {
      */
     inner class StylishEmojiWatcher : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
-            val sb = StringBuilder().append(s).toString()
-            val emojiRegex = "[\\x00-\\x7F]+"
-            val filterInput = sb.replace(emojiRegex, "")
-            sb.equals(filterInput)
             convertTextToEmojiFunction()
         }
 

@@ -62,8 +62,7 @@ class FlakyText : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.flaky_text) // Set the toolbar title
         setSupportActionBar(toolbar)
-        val mainToolbar = supportActionBar
-        mainToolbar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         mainListView!!.adapter = MyStyleAdapter(strValues)
     }
 
@@ -84,29 +83,22 @@ class FlakyText : AppCompatActivity() {
     fun upsideDownText(myString: String) {
         val flakyValues = "\u0250q\u0254p\u01dd\u025f\u0183\u0265\u1d09\u027e\u029el\u026fuodb\u0279s\u0287n\u028c\u028dx\u028ez\u2200B\u0186D\u018e\u2132\u05e4HI\u017fK\u02e5WNO\u0500QRS\u2534\u2229\u039bMX\u2144Z\u0196\u1105\u0190\u3123\u03db9\u3125860'\u02d9\u00bf\u00a1\u02f6\u214b\u203e"
                 .split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        lateinit var str: String
-        str = myString
         // Each character is looked up once, so a flipped character is not flipped back by a later
         // pair. Index 0 is the empty entry, which no character matches.
-        str = str.map { c -> charactersArray.indexOf(c.toString()).let { if (it > 0) flakyValues[it] else c.toString() } }.joinToString("")
+        val str = myString.map { c -> charactersArray.indexOf(c.toString()).let { if (it > 0) flakyValues[it] else c.toString() } }.joinToString("")
         // strValues is written in place. Slots 0 to 2 match the headings chosen by position in
         // getView.
         strValues[0] = str
     }
 
     fun reversedText(myString: String) {
-        val finalText: String
-        val inputText = myString
-        finalText = StringBuffer(inputText).reverse().toString()
-        strValues[1] = finalText
+        strValues[1] = StringBuffer(myString).reverse().toString()
     }
 
     fun reversedUpsideDownText(myString: String) {
-        var finalText: String
-        val inputText = myString
         // The input is reversed first and flipped afterwards. StringBuffer.reverse keeps surrogate
         // pairs in order.
-        finalText = StringBuffer(inputText).reverse().toString()
+        var finalText = StringBuffer(myString).reverse().toString()
 
         val flakyValues = "\u0250q\u0254p\u01dd\u025f\u0183\u0265\u1d09\u027e\u029el\u026fuodb\u0279s\u0287n\u028c\u028dx\u028ez\u2200B\u0186D\u018e\u2132\u05e4HI\u017fK\u02e5WNO\u0500QRS\u2534\u2229\u039bMX\u2144Z\u0196\u1105\u0190\u3123\u03db9\u3125860'\u02d9\u00bf\u00a1\u02f6\u214b\u203e"
                 .split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()

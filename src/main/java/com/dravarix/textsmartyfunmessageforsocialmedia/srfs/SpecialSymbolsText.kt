@@ -101,14 +101,12 @@ class SpecialSymbolsText : AppCompatActivity(),
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.special_symbol_copy_reset, menu)
+        menuInflater.inflate(R.menu.special_symbol_copy_reset, menu)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val itemId = item.itemId
-        return when (itemId) {
+        return when (item.itemId) {
             R.id.copy_special -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val c = mEditTextMain.text.toString()

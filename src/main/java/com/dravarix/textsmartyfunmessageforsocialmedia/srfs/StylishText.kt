@@ -234,9 +234,9 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        var i = 0.toLong()
+        var i = 0
         while (i < 27) {
-            newTextOne = newTextOne.replace(charactersArray[i.toInt()], newTextTwo[i.toInt()])
+            newTextOne = newTextOne.replace(charactersArray[i], newTextTwo[i])
             i++
         }
         strValues[0] = newTextOne
