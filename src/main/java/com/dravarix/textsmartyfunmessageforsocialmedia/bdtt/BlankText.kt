@@ -92,8 +92,8 @@ class BlankText : AppCompatActivity() {
         })
 
         mShareButton.setOnClickListener {
-            // -1 means no radio button is checked, so mLenOfRow may never have been built.
-            if (mCheckRadioGroup.checkedRadioButtonId == -1){
+            // NO_ID means no radio button is checked, so mLenOfRow may never have been built.
+            if (mCheckRadioGroup.checkedRadioButtonId == View.NO_ID){
                 Toast.makeText(this, "You need to select by Rows/Characters first..", Toast.LENGTH_LONG).show()
             }else{
                 i = Intent()
@@ -105,7 +105,7 @@ class BlankText : AppCompatActivity() {
         }
 
         mCopyButton.setOnClickListener {
-            if (mCheckRadioGroup.checkedRadioButtonId == -1){
+            if (mCheckRadioGroup.checkedRadioButtonId == View.NO_ID){
                 Toast.makeText(this, "You need to select by Rows/Characters first..", Toast.LENGTH_LONG).show()
             }else{
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

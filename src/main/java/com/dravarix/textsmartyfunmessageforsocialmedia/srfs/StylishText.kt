@@ -235,7 +235,7 @@ class StylishText : AppCompatActivity() {
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         var i = 0
-        while (i < 27) {
+        while (i < charactersArray.size) {
             newTextOne = newTextOne.replace(charactersArray[i], newTextTwo[i])
             i++
         }
@@ -247,7 +247,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        (0..26)
+        charactersArray.indices
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[1] = newTextOne
     }
@@ -257,7 +257,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        (0..26)
+        charactersArray.indices
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[2] = newTextOne
     }
@@ -267,7 +267,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        (0..26)
+        charactersArray.indices
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[3] = newTextOne
     }
@@ -277,7 +277,7 @@ class StylishText : AppCompatActivity() {
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-        (0..26)
+        charactersArray.indices
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[4] = newTextOne
     }
@@ -295,7 +295,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "ᴀʙᴄᴅᴇꜰɢʜɪᴊᴋʟᴍɴᴏᴘǫʀꜱᴛᴜᴠᴡxʏᴢ"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (0..26)
+        charactersArray.indices
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[6] = newTextOne
 
@@ -305,7 +305,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "ᵃᵇᶜᵈᵉᶠᵍʰᶦʲᵏˡᵐⁿᵒᵖᑫʳˢᵗᵘᵛʷˣʸᶻ"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (0..26)
+        charactersArray.indices
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[7] = newTextOne
 
@@ -315,7 +315,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "áƀćďéƒǵĥíĵḱĺḿńóṕɋŕśťúṽẃẍýź"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (0..26)
+        charactersArray.indices
                 .forEach { newTextOne = newTextOne.replace(charactersArray[it], newTextTwo[it]) }
         strValues[8] = newTextOne
 
@@ -534,7 +534,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "①②③④⑤⑥⑦⑧⑨⓪"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (0..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
+        numbersArray.indices.forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[0] = newTextOne
     }
 
@@ -542,7 +542,7 @@ class StylishText : AppCompatActivity() {
         val textTwo = "⑴⑵⑶⑷⑸⑹⑺⑻⑼⒪"
         var newTextOne = myString
         val newTextTwo = textTwo.split("".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        (0..10).forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
+        numbersArray.indices.forEach { newTextOne = newTextOne.replace(numbersArray[it], newTextTwo[it]) }
         strNumbersValues[1] = newTextOne
     }
 
