@@ -13,24 +13,24 @@ import android.widget.TextView
 import android.widget.Toast
 import com.dravarix.textsmartyfunmessageforsocialmedia.R
 
-class CustomListAdapter(private val getContext: Context, private val customListItem: ArrayList<CustomList>) : ArrayAdapter<CustomList>(getContext, 0, customListItem) {
+class CustomListAdapter(private val activityContext: Context, private val customListItem: ArrayList<CustomList>) : ArrayAdapter<CustomList>(activityContext, 0, customListItem) {
 
     class ViewHolder {
         internal var mStringTextHolder: TextView? = null
         internal var mCopyImageHolder: ImageView? = null
-        internal var mShareImagHolder: ImageView? = null
+        internal var mShareImageHolder: ImageView? = null
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val view: View
         val holder: ViewHolder
         if (convertView == null) {
-            // getContext must be an Activity; any other Context makes this cast throw.
-            view = (getContext as Activity).layoutInflater.inflate(R.layout.custom_listview, parent, false)
+            // activityContext must be an Activity; any other Context makes this cast throw.
+            view = (activityContext as Activity).layoutInflater.inflate(R.layout.custom_listview, parent, false)
             holder = ViewHolder()
             holder.mStringTextHolder = view.findViewById<TextView>(R.id.custom_list_text)
             holder.mCopyImageHolder = view.findViewById<ImageView>(R.id.copy_image)
-            holder.mShareImagHolder = view.findViewById<ImageView>(R.id.share_image)
+            holder.mShareImageHolder = view.findViewById<ImageView>(R.id.share_image)
             // Keeping the holder in the tag lets a recycled row skip the findViewById lookups.
             view.tag = holder
         } else {
@@ -42,7 +42,7 @@ class CustomListAdapter(private val getContext: Context, private val customListI
 
         holder.mStringTextHolder!!.text = listItem.mStringText
         holder.mCopyImageHolder!!.setImageResource(listItem.mCopyImage)
-        holder.mShareImagHolder!!.setImageResource(listItem.mShareImage)
+        holder.mShareImageHolder!!.setImageResource(listItem.mShareImage)
 
 
         // Listeners are set again on every bind so a recycled row acts on its current item, not
@@ -57,7 +57,7 @@ class CustomListAdapter(private val getContext: Context, private val customListI
         }
 
         // Any app that accepts plain-text ACTION_SEND can receive the row's text.
-        holder.mShareImagHolder!!.setOnClickListener {
+        holder.mShareImageHolder!!.setOnClickListener {
             val i = Intent()
             i.action = Intent.ACTION_SEND
             i.putExtra(Intent.EXTRA_TEXT, listItem.mStringText)

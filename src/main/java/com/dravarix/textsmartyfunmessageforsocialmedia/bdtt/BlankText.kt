@@ -29,7 +29,7 @@ class BlankText : AppCompatActivity() {
     lateinit var mNumRowSpinner:Spinner
     lateinit var mNumRowsArray: ArrayAdapter<String>
     lateinit var mAdViewBanner: AdView
-    lateinit var mLenOfRow: String
+    lateinit var mBlankTextResult: String
     lateinit var i: Intent
     lateinit var mAdRequestBlank: AdRequest
     lateinit var mShareButton: Button
@@ -92,13 +92,14 @@ class BlankText : AppCompatActivity() {
         })
 
         mShareButton.setOnClickListener {
-            // NO_ID means no radio button is checked, so mLenOfRow may never have been built.
+            // NO_ID means no radio button is checked, so mBlankTextResult may never have been
+            // built.
             if (mCheckRadioGroup.checkedRadioButtonId == View.NO_ID){
                 Toast.makeText(this, "You need to select by Rows/Characters first..", Toast.LENGTH_LONG).show()
             }else{
                 i = Intent()
                 i.action = Intent.ACTION_SEND
-                i.putExtra(Intent.EXTRA_TEXT,mLenOfRow)
+                i.putExtra(Intent.EXTRA_TEXT,mBlankTextResult)
                 i.type = "text/plain"
                 startActivity(i)
             }
@@ -109,7 +110,7 @@ class BlankText : AppCompatActivity() {
                 Toast.makeText(this, "You need to select by Rows/Characters first..", Toast.LENGTH_LONG).show()
             }else{
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("blank", mLenOfRow)
+                val clip = ClipData.newPlainText("blank", mBlankTextResult)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(this, "Copied to Clipboard...", Toast.LENGTH_SHORT).show()
             }
@@ -120,24 +121,24 @@ class BlankText : AppCompatActivity() {
     fun generateBlankTextNewline(){
         // A leading "\n" comes before every entry, so the result starts with a line break. For 3
         // rows it is "\n"+b+"\n"+b+"\n"+b. A count of 0 gives "".
-        mLenOfRow = ""
+        mBlankTextResult = ""
         for (i in 0 until mNumOfRowSelected){
-            mLenOfRow += "\n" +resources.getString(R.string.blank_code)
+            mBlankTextResult += "\n" +resources.getString(R.string.blank_code)
         }
     }
 
     fun generateBlankTextSpace(){
         // For 3 the result is b+b+b with no separators.
-        mLenOfRow = ""
+        mBlankTextResult = ""
         for (i in 0 until mNumOfRowSelected){
-            mLenOfRow += resources.getString(R.string.blank_code)
+            mBlankTextResult += resources.getString(R.string.blank_code)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        // clearCheck reports -1 to the listener, which matches no branch. mLenOfRow keeps its old
-        // text, but share and copy are refused until a button is checked again.
+        // clearCheck reports -1 to the listener, which matches no branch. mBlankTextResult keeps
+        // its old text, but share and copy are refused until a button is checked again.
         mCheckRadioGroup.clearCheck()
         mTextHeading.text = resources.getString(R.string.num_row_or_char)
     }

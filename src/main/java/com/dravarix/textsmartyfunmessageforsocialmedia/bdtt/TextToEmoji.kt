@@ -63,7 +63,7 @@ class TextToEmoji : AppCompatActivity() {
         mResultTextInString = mTextToEmojiInput.text.toString()
         mEmojiInString = mEmojiInput.text.toString()
         // The whole input is drawn again, so the old drawing goes first.
-        EmojiWatcherFunction()
+        clearResultFunction()
         capitalAlphabets(mResultTextInString)
 
     }
@@ -143,7 +143,7 @@ class TextToEmoji : AppCompatActivity() {
         }
     }
 
-    fun EmojiWatcherFunction() {
+    fun clearResultFunction() {
         mResultTextToEmoji.text = ""
     }
 
